@@ -140,11 +140,11 @@ public class App extends MultiDexApplication{
         }
     }
     public String getDownPath( ) {
-        File file = Environment.getExternalStorageDirectory();
+        File file = new File(Environment.getExternalStorageDirectory(), "Download");
         if (!file.exists()) {
             file.mkdirs();
         }
-        return file.getAbsolutePath()+"/Download";
+        return file.getAbsolutePath();
     }
 
     /**

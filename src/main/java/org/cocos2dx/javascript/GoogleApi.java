@@ -149,7 +149,7 @@ public class GoogleApi {
         mFirebaseAnalytics.logEvent(name, values);
         Map<String, Object> map = new HashMap<>(keys.size());
         for (String key : keys) {
-            map.put(key, values.getString("pa"));
+            map.put(key, values.getString(key));
         }
         appsFlyerRecordEvent(name, map);
 

@@ -242,7 +242,10 @@ public class HttpClient {
         // form must not be null.
         FormBody.Builder build = new FormBody.Builder();
         if (!form.isEmpty()) {
-            c.a.a.a_2.N(form);
+            Set<Map.Entry<String, String>> entries = form.entrySet();
+            for (Map.Entry<String, String> entry : entries) {
+                build.add(entry.getKey(), entry.getValue());
+            }
         }
         FormBody body = build.build();
         Request.Builder request = new Request.Builder();
