@@ -13,7 +13,7 @@ public class MBMediaView extends View {
     boolean showEndCard;
     View endCardView;
     Context context;
-    final VideoController videoController = new VideoController();
+    VideoController videoController = new VideoController();
 
     public MBMediaView(Context context) {
         super(context);
