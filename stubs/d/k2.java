@@ -6,9 +6,4 @@ public final class k2 {
 
     private k2() {
     }
-
-    @Override
-    public String toString() {
-        return "kotlin.Unit";
-    }
 }

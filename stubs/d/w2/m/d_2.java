@@ -2,12 +2,7 @@
 package d.w2.m;
 
 public class d_2 {
-    private static final Object SUSPENDED = new Object() {
-        @Override
-        public String toString() {
-            return "COROUTINE_SUSPENDED";
-        }
-    };
+    private static final Object SUSPENDED = new Object();
 
     d_2() {
     }
