@@ -10,9 +10,9 @@ import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
 
 public class FullscreenAd {
-    final MaxAd ad = new MaxAd() {
+    private final MaxAd ad = new MaxAd() {
     };
-    MaxAdListener listener;
+    private MaxAdListener listener;
     private boolean ready;
 
     public void setListener(MaxAdListener listener) {
