@@ -9,6 +9,7 @@ import com.teltatra.shop.App;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.SocketTimeoutException;
 import java.util.HashMap;
@@ -42,7 +43,7 @@ public class DownloadTask extends Thread {
      */
     private static Map<String, String> downloading;
 
-    public static void download(String strUrl, Handler handler) {
+    public static synchronized void download(String strUrl, Handler handler) {
         if (TextUtils.isEmpty(strUrl)) {
             return;
         }
@@ -128,6 +129,9 @@ public class DownloadTask extends Thread {
 
             try {
                 ret = c.execute();
+                if (!ret.isSuccessful()) {
+                    throw new IOException("HTTP " + ret.code());
+                }
                 ret.header("content-type");
                 File file = new File(dir.getAbsolutePath(), fileName);
                 inputStream = ret.body().byteStream();
@@ -164,16 +168,22 @@ public class DownloadTask extends Thread {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+                // A failed download leaves no file, so a later request fetches it again.
+                if (what == 2) {
+                    new File(savePath, fileName).delete();
+                }
                 // Cleared before the handler is told, so a retry started from the handler is not
                 // dropped as a duplicate.
-                downloading.remove(url);
+                synchronized (DownloadTask.class) {
+                    downloading.remove(url);
+                }
                 if (inputStream != null) {
                     inputStream.close();
                 }
                 if (fos != null) {
                     fos.close();
                 }
-                // Also sent on failure, and then the file at this path may be partial or missing.
+                // Also sent on failure, and then no file is at this path.
                 if (handler != null) {
                     File file = new File(savePath, fileName);
                     Message msg = new Message();

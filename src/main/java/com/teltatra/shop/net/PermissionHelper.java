@@ -87,12 +87,11 @@ public class PermissionHelper {
             return true;
         }
         // requestedPermissions is null until the two-argument overload has run, so call that one
-        // first. On the first denied entry the whole set is requested and false returned, and the
-        // answer arrives through onRequestPermissionsResult.
+        // first. On the first denied entry the whole set is requested once, under reqCode, and false
+        // returned; onRequestPermissionsResult accepts the answer only under REQUEST_CODE.
         for (String permission : requestedPermissions) {
             if (isPermissionDenied(permission)) {
                 ActivityCompat.requestPermissions(activity, requestedPermissions, reqCode);
-                requestPermissions();
                 return false;
             }
         }

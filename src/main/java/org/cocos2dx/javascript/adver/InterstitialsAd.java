@@ -12,19 +12,22 @@ import com.applovin.mediation.ads.MaxInterstitialAd;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Every successful load is shown at once through onShow().
+ * Loads in the constructor. Every successful load is shown at once through onShow(), except the
+ * one after the ad is closed, which is kept until the next onShow().
  */
 public class InterstitialsAd implements MaxAdListener {
     private Activity mainActivity;
     private String TAG="插屏广告";
     private MaxInterstitialAd interstitialAd;
     private int retryAttempt;
+    private boolean preLoad = false;
 
     public InterstitialsAd(Activity activity){
         mainActivity = activity;
         Log.d(TAG, "InterstitialsAd: 广告创建");
         interstitialAd = new MaxInterstitialAd("67e7b502d9c2e0a3", mainActivity);
         interstitialAd.setListener(this);
+        interstitialAd.loadAd();
     }
 
     public boolean IsReady(){
@@ -51,7 +54,8 @@ public class InterstitialsAd implements MaxAdListener {
     @Override
     public void onAdHidden(final MaxAd ad) {
         Log.d(TAG, "onAdHidden: 广告隐藏");
-        // The next load completes into onShow(), so another interstitial follows right away.
+        // The next ad waits for onShow(), so another interstitial does not follow right away.
+        preLoad = true;
         interstitialAd.loadAd();
     }
 
@@ -79,11 +83,14 @@ public class InterstitialsAd implements MaxAdListener {
         Log.d(TAG, "onAdLoaded: 广告加载成功");
         // Reset so the next failure run starts again at 2 s.
         retryAttempt = 0;
+        if(preLoad) return;
         onShow();
     }
 
     public void onShow(){
         Log.d(TAG, "onShow: 显示广告");
+        // Cleared so that a load still running is shown as soon as it completes.
+        preLoad = false;
         if(interstitialAd.isReady() ) {
             interstitialAd.showAd();
         }

@@ -15,8 +15,8 @@ import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.sdk.AppLovinSdkUtils;
 
 /**
- * MREC view created, sized and attached in the constructor. Every load makes it visible.
- * Auto-refresh runs only while it is hidden.
+ * MREC view created, sized, attached and loaded in the constructor. Every load makes it visible.
+ * Showing and hiding both stop auto-refresh.
  */
 public class MrecsAd implements MaxAdViewAdListener {
     private Activity mainActivity;
@@ -38,6 +38,7 @@ public class MrecsAd implements MaxAdViewAdListener {
         // The content root is a FrameLayout, so the FrameLayout params above apply.
         ViewGroup rootView = (ViewGroup) mainActivity.findViewById(android.R.id.content);
         rootView.addView(adView);
+        adView.loadAd();
     }
 
     @Override
@@ -84,7 +85,7 @@ public class MrecsAd implements MaxAdViewAdListener {
     public void onHide(){
         Log.d(TAG, "onHide: 广告主动隐藏");
         adView.setVisibility(View.GONE);
-        adView.startAutoRefresh();
+        adView.stopAutoRefresh();
     }
     public void onShow(){
         Log.d(TAG, "onShow: 广告显示");

@@ -2,6 +2,7 @@ package com.teltatra.shop.net;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Handler;
@@ -19,6 +20,7 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.SocketPolicy;
 
 import org.junit.After;
 import org.junit.Before;
@@ -73,12 +75,22 @@ public class DownloadTaskTest {
     }
 
     @Test
-    public void refusedConnectionAnswersWhatTwo() throws Exception {
+    public void failuresAnswerWhatTwoAndLeaveNoFile() throws Exception {
+        server.enqueue(new MockResponse().setResponseCode(404).setBody("not found"));
+        server.enqueue(new MockResponse().setBody("x".repeat(8192))
+                .setSocketPolicy(SocketPolicy.DISCONNECT_DURING_RESPONSE_BODY));
+        DownloadTask.download(server.url("/missing.png").toString(), handler);
+        TestLogs.awaitMain(() -> answers.size() == 1);
+        DownloadTask.download(server.url("/cut.png").toString(), handler);
+        TestLogs.awaitMain(() -> answers.size() == 2);
         String url = server.url("/gone.png").toString();
         server.shutdown();
         DownloadTask.download(url, handler);
-        TestLogs.awaitMain(() -> answers.size() == 1);
-        assertEquals(2, answers.get(0).what);
+        TestLogs.awaitMain(() -> answers.size() == 3);
+        for (Message answer : answers) {
+            assertEquals(2, answer.what);
+            assertFalse(new File((String) answer.obj).exists());
+        }
     }
 
     @Test

@@ -31,7 +31,7 @@ public class PermissionHelperTest {
         PermissionHelper helper = PermissionHelper.create(activity);
         assertFalse(helper.checkPermissions(1, CAMERA));
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
-        assertEquals(PermissionHelper.REQUEST_CODE, request.requestCode);
+        assertEquals(1, request.requestCode);
         assertEquals(CAMERA[0], request.requestedPermissions[0]);
 
         shadowOf(activity.getApplication()).grantPermissions(CAMERA);

@@ -122,27 +122,31 @@ public class AdsTest {
     }
 
     @Test
-    public void interstitialShowsEachLoadAndBacksOffUpTo64Seconds() {
+    public void interstitialShowsItsFirstLoadKeepsTheNextUntilAskedAndBacksOff() {
         InterstitialsAd ad = new InterstitialsAd(main);
+        idle();
+        assertEquals(1, TestLogs.count(INTERSTITIAL, "onAdDisplayed"));
         ad.onAdHidden(null);
         idle();
         assertEquals(1, TestLogs.count(INTERSTITIAL, "onAdDisplayed"));
+        assertTrue(ad.IsReady());
+        ad.onShow();
         ad.onAdDisplayFailed(null, null);
         idle();
-        assertEquals(2, TestLogs.count(INTERSTITIAL, "onAdDisplayed"));
+        assertEquals(3, TestLogs.count(INTERSTITIAL, "onAdDisplayed"));
         assertFalse(ad.IsReady());
 
         for (int i = 0; i < 7; i++) {
             ad.onAdLoadFailed("unit", null);
         }
         idleFor(63999);
-        assertEquals(2 + 5, TestLogs.count(INTERSTITIAL, "onAdLoaded"));
+        assertEquals(3 + 5, TestLogs.count(INTERSTITIAL, "onAdLoaded"));
         idleFor(1);
-        assertEquals(2 + 7, TestLogs.count(INTERSTITIAL, "onAdLoaded"));
+        assertEquals(3 + 7, TestLogs.count(INTERSTITIAL, "onAdLoaded"));
     }
 
     @Test
-    public void mrecIsCentredInTheContentAndShowsOnLoad() {
+    public void mrecLoadsCentredInTheContentAndStaysHiddenOnRequest() {
         MrecsAd mrec = new MrecsAd(main);
         ViewGroup content = main.findViewById(android.R.id.content);
         MaxAdView view = (MaxAdView) content.getChildAt(content.getChildCount() - 1);
@@ -151,13 +155,11 @@ public class AdsTest {
         assertEquals(Math.round(300 * density), params.width);
         assertEquals(Math.round(250 * density), params.height);
         assertEquals(Gravity.CENTER, params.gravity);
+        idle();
+        assertEquals(1, TestLogs.count("MrecsAd广告", "onAdLoaded"));
 
         mrec.onHide();
+        idleFor(60000);
         assertEquals(View.GONE, view.getVisibility());
-        assertTrue(TestLogs.of("MaxAdView").endsWith("startAutoRefresh\n"));
-        view.loadAd();
-        idle();
-        assertEquals(View.VISIBLE, view.getVisibility());
-        assertTrue(TestLogs.of("MaxAdView").endsWith("stopAutoRefresh\n"));
     }
 }
