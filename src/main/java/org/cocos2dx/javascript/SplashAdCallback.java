@@ -2,8 +2,7 @@ package org.cocos2dx.javascript;
 
 import android.util.Log;
 
-import c.a.a.a_2;
-
+import com.alibaba.fastjson.JSON;
 import com.teltatra.shop.net.HttpClient.ResponseCallback;
 import com.safedk.android.internal.partials.Cocos2DNetworkBridge;
 
@@ -35,9 +34,9 @@ class SplashAdCallback implements ResponseCallback {
         // The body is read once into a string before parsing; it is not read again.
         String str = Cocos2DNetworkBridge.okhttp3Response_body(response).string();
         try {
-            // Only msg.type equal to 1 selects loadSplashAd. A missing field throws and falls into
-            // the catch below.
-            int type = a_2.r(str).s0("msg").p0("type");
+            // Only msg.type equal to 1 selects loadSplashAd. A missing msg throws and falls into
+            // the catch below; a missing type reads as 0.
+            int type = JSON.parseObject(str).getJSONObject("msg").getIntValue("type");
             if (type == 1) {
                 activity.loadSplashAd();
             } else {

@@ -5,8 +5,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
 
-import c.a.a.e_2;
-
+import com.alibaba.fastjson.JSONObject;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.MaxReward;
@@ -135,11 +134,11 @@ public class RewardedAd implements MaxRewardedAdListener {
     public void onUserRewarded(final MaxAd ad, final MaxReward reward) {
         // Rewarded ad was displayed and user should receive the reward
         Log.d(TAG, "onUserRewarded: 显示奖励广告，用户应获得奖励");
-        e_2 data = new e_2();
+        JSONObject data = new JSONObject();
         data.put("state", "success");
         // With no AppActivity instance the reward result is not delivered.
         if (AppActivity.instance != null) {
-            AppActivity.instance.sendCall(data.e(), "rewardedVideo");
+            AppActivity.instance.sendCall(data.toJSONString(), "rewardedVideo");
         }
     }
 
