@@ -1,4 +1,4 @@
-// Stand-in for part of the obfuscated Kotlin runtime: the base of the comparisons facade.
+// Stand-in for the base part of Kotlin's comparisons facade, which kotlin-stdlib keeps package-private.
 package d.t2;
 
 public class d_2 {

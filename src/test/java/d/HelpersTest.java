@@ -9,6 +9,11 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import org.junit.Test;
 
 public class HelpersTest {
@@ -41,8 +46,13 @@ public class HelpersTest {
         assertEquals(Arrays.asList("c", "b", "a"), list);
     }
 
-    static class Completion implements d.w2.d_2<Object> {
+    static class Completion implements Continuation<Object> {
         final List<Object> results = new ArrayList<>();
+
+        @Override
+        public CoroutineContext getContext() {
+            return EmptyCoroutineContext.INSTANCE;
+        }
 
         @Override
         public void resumeWith(Object result) {
@@ -53,13 +63,13 @@ public class HelpersTest {
     @Test
     public void coroutinesRunWhenResumed() {
         Completion completion = new Completion();
-        d.w2.d_2<k2> started = d.w2.m.b_2.b(c -> "answer", completion);
+        Continuation<Unit> started = d.w2.m.b_2.b(c -> "answer", completion);
         assertTrue(completion.results.isEmpty());
-        started.resumeWith(k2.INSTANCE);
+        started.resumeWith(Unit.INSTANCE);
         assertEquals(Arrays.asList("answer"), completion.results);
 
-        d.w2.m.b_2.c((Integer value, d.w2.d_2<? super Object> c) -> value * 2, 21, completion).resumeWith(k2.INSTANCE);
-        d.w2.m.b_2.b(c -> d.w2.m.b_2.h(), completion).resumeWith(k2.INSTANCE);
+        d.w2.m.b_2.c((Integer value, Continuation<? super Object> c) -> value * 2, 21, completion).resumeWith(Unit.INSTANCE);
+        d.w2.m.b_2.b(c -> d.w2.m.b_2.h(), completion).resumeWith(Unit.INSTANCE);
         assertEquals(Arrays.asList("answer", 42), completion.results);
         assertSame(completion, d.w2.m.b_2.d(completion));
     }

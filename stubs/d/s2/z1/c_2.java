@@ -1,4 +1,5 @@
-// Stand-in for part of the obfuscated Kotlin runtime: unsigned-array text and content equality, read as unsigned.
+// Stand-in for part of Kotlin's unsigned-array functions, whose names in kotlin-stdlib Java can't call: text and
+// content equality, read as unsigned.
 package d.s2.z1;
 
 import java.util.Arrays;

@@ -1,42 +1,46 @@
 package d.w2.m;
 
-import d.b3.v.l;
-import d.b3.v.p;
-import d.f1;
-import d.h0;
-import d.k2;
+import kotlin.Metadata;
+import kotlin.SinceKotlin;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import org.jetbrains.annotations.NotNull;
 
 /**
- * Static facade: b, c and d forward to c_2, and h to the inherited d_2.h. None of them adds logic
- * of its own.
+ * Static facade over Kotlin's IntrinsicsKt: b and c forward to createCoroutineUnintercepted, d to
+ * intercepted and h to getCOROUTINE_SUSPENDED. None of them adds logic of its own.
  */
-@h0(bv = {1, 0, 3}, d1 = {"d/w2/m/c", "d/w2/m/d"}, d2 = {}, k = 4, mv = {1, 5, 1})
+@Metadata(bv = {1, 0, 3}, d1 = {"d/w2/m/c", "d/w2/m/d"}, d2 = {}, k = 4, mv = {1, 5, 1})
 public final class b_2 extends d_2 {
     private b_2() {}
 
-    @f1(version = "1.3")
-    @e.b.a.d_2
-    public static <T> d.w2.d_2<k2> b(@e.b.a.d_2 l<? super d.w2.d_2<? super T>, ? extends Object> function,
-            @e.b.a.d_2 d.w2.d_2<? super T> continuation) {
-        return c_2.b(function, continuation);
+    @SinceKotlin(version = "1.3")
+    @NotNull
+    public static <T> Continuation<Unit> b(@NotNull Function1<? super Continuation<? super T>, ? extends Object> function,
+            @NotNull Continuation<? super T> continuation) {
+        return IntrinsicsKt.createCoroutineUnintercepted(function, continuation);
     }
 
-    @f1(version = "1.3")
-    @e.b.a.d_2
-    public static <R, T> d.w2.d_2<k2> c(@e.b.a.d_2 p<? super R, ? super d.w2.d_2<? super T>, ? extends Object> function, R value,
-            @e.b.a.d_2 d.w2.d_2<? super T> continuation) {
+    @SinceKotlin(version = "1.3")
+    @NotNull
+    public static <R, T> Continuation<Unit> c(@NotNull Function2<? super R, ? super Continuation<? super T>, ? extends Object> function, R value,
+            @NotNull Continuation<? super T> continuation) {
         // value is handed on exactly as received, between function and continuation.
-        return c_2.c(function, value, continuation);
+        return IntrinsicsKt.createCoroutineUnintercepted(function, value, continuation);
     }
 
-    @f1(version = "1.3")
-    @e.b.a.d_2
-    public static <T> d.w2.d_2<T> d(@e.b.a.d_2 d.w2.d_2<? super T> continuation) {
-        return c_2.d(continuation);
+    @SinceKotlin(version = "1.3")
+    @NotNull
+    public static <T> Continuation<T> d(@NotNull Continuation<? super T> continuation) {
+        return IntrinsicsKt.intercepted(continuation);
     }
 
-    @e.b.a.d_2
+    @NotNull
     public static Object h() {
-        return d_2.h();
+        return IntrinsicsKt.getCOROUTINE_SUSPENDED();
     }
 }
