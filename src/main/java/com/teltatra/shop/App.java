@@ -97,8 +97,7 @@ public class App extends MultiDexApplication{
     public String getString(String key) {
         try {
             SharedPreferences preferences = super.getSharedPreferences("super", Context.MODE_PRIVATE);
-            String uuid=preferences.getString(key, "");
-            return uuid;
+            return preferences.getString(key, "");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -118,8 +117,7 @@ public class App extends MultiDexApplication{
     public String getUUID() {
         try {
             SharedPreferences preferences = super.getSharedPreferences("super", Context.MODE_PRIVATE);
-            String uuid=preferences.getString("uuid", "");
-            return uuid;
+            return preferences.getString("uuid", "");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -153,21 +151,21 @@ public class App extends MultiDexApplication{
      */
     public String getUserId_2() {
         SharedPreferences preferences = null;
-        String phone_num;
+        String userId;
         try {
             preferences = super.getSharedPreferences("super", Context.MODE_PRIVATE);
-            phone_num = preferences.getString("user_id", "");
-            if (!TextUtils.isEmpty(phone_num))
-                return phone_num;
+            userId = preferences.getString("user_id", "");
+            if (!TextUtils.isEmpty(userId))
+                return userId;
         } catch (Exception e) {
-            phone_num= UUID.randomUUID().toString().replaceAll("-", "");
+            userId= UUID.randomUUID().toString().replaceAll("-", "");
             if (preferences!=null) {
                 SharedPreferences.Editor editor = preferences.edit();
-                editor.putString("user_id", phone_num);
+                editor.putString("user_id", userId);
                 editor.commit();
             }
         }
-        return phone_num;
+        return userId;
     }
 
     /**
