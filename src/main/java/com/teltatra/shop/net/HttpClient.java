@@ -59,13 +59,13 @@ public class HttpClient {
     }
 
     /**
-     * timeM is in seconds and applies to both connect and read. 10 gives 10 s, and DownloadTask
-     * passes 10000.
+     * timeoutSeconds applies to both connect and read. 10 gives 10 s, and DownloadTask passes
+     * 10000.
      */
-    public static OkHttpClient createClient(int timeM) {
+    public static OkHttpClient createClient(int timeoutSeconds) {
         OkHttpClient.Builder builder = new OkHttpClient().newBuilder();
-        builder.connectTimeout(timeM, TimeUnit.SECONDS)
-                .readTimeout(timeM, TimeUnit.SECONDS)
+        builder.connectTimeout(timeoutSeconds, TimeUnit.SECONDS)
+                .readTimeout(timeoutSeconds, TimeUnit.SECONDS)
                 .followRedirects(true)
                 .retryOnConnectionFailure(true)
                 .followSslRedirects(true);
@@ -77,9 +77,9 @@ public class HttpClient {
     /**
      * The first context passed is kept and later ones are ignored.
      */
-    public static HttpClient getInstance(Context paramContext) {
+    public static HttpClient getInstance(Context context) {
         if (instance == null) {
-            instance = new HttpClient(paramContext);
+            instance = new HttpClient(context);
         }
         return instance;
     }
@@ -167,9 +167,9 @@ public class HttpClient {
             // sent twice rather than replaced. A null value is sent as empty.
             if (mapHead != null) {
 
-                Iterator entries = mapHead.keySet().iterator();
+                Iterator<String> entries = mapHead.keySet().iterator();
                 while (entries.hasNext()) {
-                    String name = (String) entries.next();
+                    String name = entries.next();
                     String value = mapHead.get(name);
                     if (value == null) value = "";
                     request.addHeader(name, value);
