@@ -36,7 +36,7 @@ public class MrecsAd implements MaxAdViewAdListener {
         // mGravity is read only here. Changing it later does not move the view.
         adView.setLayoutParams (new FrameLayout.LayoutParams(width, height, mGravity));
         // The content root is a FrameLayout, so the FrameLayout params above apply.
-        ViewGroup rootView = (ViewGroup) mainActivity.findViewById(android.R.id.content);
+        ViewGroup rootView = mainActivity.findViewById(android.R.id.content);
         rootView.addView(adView);
         adView.loadAd();
     }
