@@ -171,7 +171,7 @@ public class GoogleApi {
     private class GaidTask extends AsyncTask<String, Integer, String> {
 
         @Override
-        protected String doInBackground(String... voids) {
+        protected String doInBackground(String... params) {
             AdvertisingIdClient.Info adInfo = null;
             try {
                 adInfo = AdvertisingIdClient.getAdvertisingIdInfo(context.getApplicationContext());
