@@ -1,5 +1,4 @@
-// Stand-in for part of Kotlin's unsigned-array functions, whose names in kotlin-stdlib Java can't call: text and
-// content equality, read as unsigned.
+// Stand-in for Kotlin's unsigned-array text and content equality, whose names in kotlin-stdlib Java can't call.
 package d.s2.z1;
 
 import java.util.Arrays;
